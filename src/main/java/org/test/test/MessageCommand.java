@@ -46,6 +46,8 @@ public class MessageCommand implements CommandExecutor {
         }
         sender.sendMessage(ChatColor.YELLOW + "[Вы" + ChatColor.WHITE + " -> " + ChatColor.YELLOW+ recipient + "] " + ChatColor.WHITE+ message);
         p.sendMessage(ChatColor.YELLOW + "[" + senderName + ChatColor.WHITE + " -> " + ChatColor.YELLOW+ "Вы] " + ChatColor.WHITE+ message );
+        // Whom the recipient answers with /reply.
+        plugin.lastSenders.put(p.getName(), senderName);
 
         return true;
     }

@@ -1,5 +1,8 @@
 package org.test.test;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import org.bukkit.Bukkit;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -7,6 +10,9 @@ import org.bukkit.event.player.AsyncPlayerChatEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Test extends JavaPlugin implements Listener {
+    // Whom each player answers with /reply: recipient's name -> name of the last /msg sender.
+    final Map<String, String> lastSenders = new HashMap<>();
+
     @Override
     public void onEnable(){
         // Each name must be declared in plugin.yml. Otherwise getCommand returns null and
