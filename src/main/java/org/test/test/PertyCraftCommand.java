@@ -12,32 +12,27 @@ public class PertyCraftCommand implements CommandExecutor {
     public PertyCraftCommand (Test plugin) {this.plugin = plugin;}
 
     /**
-     * Checks run in sequence. Each refusal in an else branch does not return, so execution
-     * continues to the next check.
+     * Checks run in sequence on what was typed, the label and its arguments. Whatever none of
+     * them takes gets one refusal at the end.
      */
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        if(cmd.equals("pertycraft") && (!sender.hasPermission("pertycraft.admin"))){
+        String typed = (label + " " + String.join(" ", args)).trim();
+        if(typed.equals("pertycraft") && (!sender.hasPermission("pertycraft.admin"))){
             sender.sendMessage(ChatColor.WHITE+ "PertyCraft" + ChatColor.YELLOW + " > " + ChatColor.GREEN + "Поздравляем, Вы нашли Админскую комманду!");
             return true;
         }
         // Admins see the command list here and the method returns.
-        if(sender.hasPermission("pertycraft.admin") && (cmd.equals("pertycraft"))){
+        if(sender.hasPermission("pertycraft.admin") && (typed.equals("pertycraft"))){
             sender.sendMessage(ChatColor.YELLOW + "=====" + ChatColor.WHITE + "PertyCraft" + ChatColor.YELLOW + "=====");
             sender.sendMessage(ChatColor.WHITE + "/pc " + ChatColor.GRAY+ "restart " + ChatColor.YELLOW + "Перезагрузка сервера");
             return true;
         }
-        else{
-            sender.sendMessage("PertyCraft" + ChatColor.YELLOW + " > " + ChatColor.RED + "У Вас недостаточно прав для выполения данного действия");
-        }
-        if (sender.hasPermission("pertycraft.admin") && (cmd.equals("pc help"))){
+        if (sender.hasPermission("pertycraft.admin") && (typed.equals("pc help"))){
             sender.sendMessage(ChatColor.YELLOW + "=====" + ChatColor.WHITE + "PertyCraft" + ChatColor.YELLOW + "=====");
             sender.sendMessage(ChatColor.WHITE + "/pc " + ChatColor.GRAY+ "restart " + ChatColor.YELLOW + "Перезагрузка сервера");
             return true;
         }
-        else{
-            sender.sendMessage("PertyCraft" + ChatColor.YELLOW + " > " + ChatColor.RED + "У Вас недостаточно прав для выполения данного действия");
-        }
-        if (sender.hasPermission("pertycraft.admin") && (cmd.equals("pc restart"))) {
+        if (sender.hasPermission("pertycraft.admin") && (typed.equals("pc restart"))) {
             // The broadcasts go out before the reload starts.
             Bukkit.broadcastMessage(ChatColor.BOLD + "PertyCraft" + ChatColor.YELLOW + " > " + ChatColor.GREEN + "Перезагрузка сервера.");
             Bukkit.broadcastMessage(ChatColor.BOLD + "PertyCrafrt");

@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.List;
 
 import org.bukkit.BanList;
@@ -79,5 +81,26 @@ class PluginTest {
     void chatFormatDependsOnGladmin() throws Exception {
         assertEquals(List.of("§7Guest: §fhello all", "§3[Dev] Admin§e > §f100% sure"),
                 seen("Vip", "Guest hello all", "Admin 100% sure"));
+    }
+
+    @Test
+    void pcListsAdminCommandsAndRestartReloads() throws Exception {
+        String refusal = "PertyCraft§e > §cУ Вас недостаточно прав для выполения данного действия";
+        assertEquals(List.of("§e=====§fPertyCraft§e=====", "§f/pc §7restart §eПерезагрузка сервера", refusal),
+                seen("Admin", "Admin /pc help", "Admin /pc other"));
+        assertEquals(List.of("§fPertyCraft§e > §aПоздравляем, Вы нашли Админскую комманду!", refusal, refusal),
+                seen("Guest", "Guest /pertycraft", "Guest /pc help", "Guest /pc restart"));
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        List<String> guest;
+        try {
+            guest = seen("Guest", "Admin /pc restart", "Admin still here", "Guest /help");
+        } finally {
+            System.setOut(out);
+        }
+        assertTrue(printed.toString().contains("[Test] Disabled!\n[Test] Enabled!\n"));
+        assertEquals(List.of("§lPertyCraft§e > §aПерезагрузка сервера.", "§lPertyCrafrt", "§3[Dev] Admin§e > §fstill here"), guest.subList(0, 3));
+        assertEquals(8, guest.size());
     }
 }
