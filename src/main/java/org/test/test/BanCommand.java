@@ -27,7 +27,8 @@ public class BanCommand implements CommandExecutor {
         }
         String name = args[0];
         // время бана: минуты в миллисекунды
-        long time = Long.parseLong(args[1]) * 60000;
+        long time;
+        try {time = Long.parseLong(args[1]) * 60000;} catch (NumberFormatException e) {return false;}
         // Expiry is now plus the duration, e.g. 30 minutes gives 1,800,000 ms ahead.
         Date expires = new Date((time + System.currentTimeMillis()));
         // Only the third argument becomes the reason. Any later words are ignored.
