@@ -30,7 +30,7 @@ public class BanCommand implements CommandExecutor {
         long time;
         try {time = Long.parseLong(args[1]) * 60000;} catch (NumberFormatException e) {return false;}
         // Expiry is now plus the duration, e.g. 30 minutes gives 1,800,000 ms ahead.
-        Date expires = new Date((time + System.currentTimeMillis()));
+        Date expires = new Date(time + System.currentTimeMillis());
         // Only the third argument becomes the reason. Any later words are ignored.
         String reason = args[2];
         String sourse = sender.getName();
