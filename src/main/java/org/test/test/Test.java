@@ -34,11 +34,11 @@ public class Test extends JavaPlugin implements Listener {
         if(!e.getPlayer().hasPermission("gladmin")){
             // %2$s is the message slot of the chat format. The name is inserted directly instead
             // of through %1$s.
-            e.setFormat("§7" + e.getPlayer().getName() + ": §f" + "%2$s" + "");
+            e.setFormat("§7" + e.getPlayer().getName() + ": §f" + "%2$s");
         }
         else{
             // Holders of "gladmin" get the [Dev] prefix.
-            e.setFormat("§3[Dev] " + e.getPlayer().getName() + "§e > §f" + "%2$s" + "");
+            e.setFormat("§3[Dev] " + e.getPlayer().getName() + "§e > §f" + "%2$s");
 
         }
 
