@@ -21,7 +21,6 @@ public class MessageCommand implements CommandExecutor {
         String senderName = sender.getName();
         String name = args[0];
         Player p = Bukkit.getPlayer(name);
-        String recipient = args[0];
         String message = "";
         // Every word after the name is appended with a trailing space, e.g. "hi there" becomes "hi
         // there ".
@@ -30,7 +29,7 @@ public class MessageCommand implements CommandExecutor {
         }
         // An unknown player is reported before an empty message is checked.
         if(p == null){
-            sender.sendMessage(ChatColor.GOLD + "Игрок " + recipient + " не найден.");
+            sender.sendMessage(ChatColor.GOLD + "Игрок " + name + " не найден.");
             return true;
         }
         // With only a name given, the loop never runs and message is still the same "" literal, so
@@ -44,7 +43,7 @@ public class MessageCommand implements CommandExecutor {
         if(name.equals(sender.getName())){
             return true;
         }
-        sender.sendMessage(ChatColor.YELLOW + "[Вы" + ChatColor.WHITE + " -> " + ChatColor.YELLOW+ recipient + "] " + ChatColor.WHITE+ message);
+        sender.sendMessage(ChatColor.YELLOW + "[Вы" + ChatColor.WHITE + " -> " + ChatColor.YELLOW+ name + "] " + ChatColor.WHITE+ message);
         p.sendMessage(ChatColor.YELLOW + "[" + senderName + ChatColor.WHITE + " -> " + ChatColor.YELLOW+ "Вы] " + ChatColor.WHITE+ message );
         // Whom the recipient answers with /reply.
         plugin.lastSenders.put(p.getName(), senderName);
