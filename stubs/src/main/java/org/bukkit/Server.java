@@ -28,8 +28,8 @@ public class Server {
     public final Map<String, Player> players = new LinkedHashMap<>();
     public final CommandSender console = new CommandSender("CONSOLE", null);
     final BanList banList = new BanList();
-    // Declared commands by name, and by name or alias.
-    private final Map<String, Command> commands = new HashMap<>(), labels = new HashMap<>();
+    // Declared commands by name or alias.
+    private final Map<String, Command> commands = new HashMap<>();
     // Each registered listener with one of its @EventHandler methods.
     private final List<Object[]> handlers = new ArrayList<>();
     private final JavaPlugin plugin;
@@ -46,9 +46,8 @@ public class Server {
             Map<String, Object> properties = declared == null ? Map.of() : declared;
             Command command = new Command((String) properties.get("usage"));
             commands.put(name, command);
-            labels.put(name, command);
             for (String alias : (List<String>) properties.getOrDefault("aliases", List.of())) {
-                labels.put(alias, command);
+                commands.put(alias, command);
             }
         });
         plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
@@ -76,7 +75,7 @@ public class Server {
         } else {
             // The first word is the label, the rest are the arguments.
             String[] args = words[1].replaceFirst("^/", "").split(" ");
-            Command command = labels.get(args[0].toLowerCase());
+            Command command = commands.get(args[0].toLowerCase());
             try {
                 if (command == null) {
                     sender.sendMessage("Unknown command: /" + args[0]);
